@@ -1,0 +1,7 @@
+package com.briverex.kotlin.activity
+
+import com.mudahcase.mobile.app.base.presenter.BasePresenter
+
+interface OnlineServicePresenter : BasePresenter
+
+class OnlineServicePresenterImpl : OnlineServicePresenter

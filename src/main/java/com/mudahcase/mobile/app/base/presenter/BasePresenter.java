@@ -1,0 +1,4 @@
+package com.mudahcase.mobile.app.base.presenter;
+
+public interface BasePresenter {
+}
