@@ -4,7 +4,6 @@ import com.mudahcase.mobile.app.base.BaseActivity;
 import com.mudahcase.mobile.app.base.presenter.BasePresenter;
 import com.petir.cash.fif.R;
 
-@kotlin.Metadata
 public final class FillBankCardActivity extends BaseActivity {
     @Override
     protected void init() {
@@ -19,10 +18,10 @@ public final class FillBankCardActivity extends BaseActivity {
     public BasePresenter initPresenterImpl() {
         // The base activity gets its presenter only through this method, which delegates to
         // createPresenter, so changing the presenter type touches only createPresenter.
-        return (BasePresenter)this.createPresenter();
+        return this.createPresenter();
     }
 
     protected BankCardPresenter createPresenter() {
-        return (BankCardPresenter)(new BankCardPresenterImpl());
+        return new BankCardPresenterImpl();
     }
 }

@@ -6,10 +6,9 @@ import com.mudahcase.mobile.widget.toast.Toasts;
 import com.petir.cash.fif.R;
 import com.briverex.kotlin.utils.UserManager;
 
-@kotlin.Metadata
 public final class MeOnLineServiceActivity extends BaseActivity {
     protected OnlineServicePresenter createPresenter() {
-        return (OnlineServicePresenter) (new OnlineServicePresenterImpl());
+        return new OnlineServicePresenterImpl();
     }
 
     @Override
@@ -31,6 +30,6 @@ public final class MeOnLineServiceActivity extends BaseActivity {
 
     @Override
     public BasePresenter initPresenterImpl() {
-        return (BasePresenter) this.createPresenter();
+        return this.createPresenter();
     }
 }
