@@ -7,6 +7,10 @@ import android.support.v4.app.Fragment
 import android.widget.Button
 import com.petir.cash.fif.R
 import com.briverex.kotlin.face.FaceDetectActivity
+import com.briverex.kotlin.face.FaceTokenManager
+import com.mudahcase.mobile.widget.DialogUtils
+import com.mudahcase.mobile.widget.ToastUtils
+import com.tbruyelle.rxpermissions.RxPermissions
 
 /**
  * Shows the face-detect dialog, checks permissions, launches detection, reports its failure and
@@ -15,14 +19,14 @@ import com.briverex.kotlin.face.FaceDetectActivity
 object FaceDetectHelper {
 
     fun getFaceToken(): String? {
-        return com.briverex.kotlin.face.FaceTokenManager.Companion.getInstance().getToken()
+        return FaceTokenManager.getInstance().token
     }
 
     //显示人脸识别检测对话框
     fun showFaceDialog(activity: Activity, fragment: Fragment?, requestCode: Int) {
         // The dialog is only dismissed from its OK button, which then moves on to the permission
         // request.
-        com.mudahcase.mobile.widget.DialogUtils.Companion.showCustomDialog(activity, R.layout.dialog_face_detect) { dialog ->
+        DialogUtils.showCustomDialog(activity, R.layout.dialog_face_detect) { dialog ->
             (dialog.findViewById(R.id.btn_ok) as Button).setOnClickListener {
                 dialog.dismiss()
                 requestPermissionsThenDetect(activity, fragment, requestCode)
@@ -36,24 +40,23 @@ object FaceDetectHelper {
      */
     fun handleFaceResult(intent: Intent?) {
         if (intent == null) {
-            com.mudahcase.mobile.widget.ToastUtils.Companion.showRes(R.string.detect_live_face_fail)
+            ToastUtils.showRes(R.string.detect_live_face_fail)
         } else {
             val bundle = intent.extras
-            val errorCode = bundle.getString("failed_msg")
-            com.mudahcase.mobile.widget.ToastUtils.Companion.show(errorCode)
+            val failedMsg = bundle.getString("failed_msg")
+            ToastUtils.show(failedMsg)
         }
     }
 
     fun clearFaceToken() {
-        // The typed null clears the stored token.
-        com.briverex.kotlin.face.FaceTokenManager.Companion.getInstance().setToken(null as String?)
+        FaceTokenManager.getInstance().token = null
     }
 
     /**
      * Detection starts only when camera and storage are both granted.
      */
     private fun requestPermissionsThenDetect(activity: Activity, fragment: Fragment?, requestCode: Int) {
-        com.tbruyelle.rxpermissions.RxPermissions(activity)
+        RxPermissions(activity)
                 .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe({ granted ->
                     if (granted) {
@@ -68,7 +71,7 @@ object FaceDetectHelper {
                     } else {
                         // At least one permission is denied
 
-                        com.mudahcase.mobile.widget.ToastUtils.Companion.showRes(R.string.permission_denied)
+                        ToastUtils.showRes(R.string.permission_denied)
                     }
                 })
     }
